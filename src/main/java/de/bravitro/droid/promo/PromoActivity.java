@@ -73,9 +73,6 @@ public abstract class PromoActivity extends Activity {
     if (getPackageManager().queryIntentActivities(intent, 0)
         .size() > 0) {
       startActivity(intent);
-      if (originTag != null) {
-        startActivity(intent);
-      }
       finish();
       android.os.Process.killProcess(android.os.Process.myPid());
     }

@@ -80,6 +80,7 @@ public class PlugTunerActivityTest {
     Intent started = shadowOf(application).getNextStartedActivity();
     assertEquals("de.bravitro.droid.action.MAIN", started.getAction());
     assertEquals("tuner", started.getStringExtra("redirectActivitiy"));
+    assertNull(shadowOf(application).getNextStartedActivity());
     assertTrue(activity.isFinishing());
     assertTrue(ShadowProcess.wasKilled(Process.myPid()));
   }
