@@ -27,7 +27,7 @@ public abstract class PromoActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(getLayoutId());
-    TextView textView = (TextView) findViewById(getTextViewId());
+    TextView textView = findViewById(getTextViewId());
     textView.setMovementMethod(LinkMovementMethod.getInstance());
     textView.setText(Html.fromHtml(getResources().getString(
         getHtmlResId())));
@@ -43,9 +43,9 @@ public abstract class PromoActivity extends Activity {
         }
       }
     };
-    ImageView imageView = (ImageView) findViewById(getImageViewId());
+    ImageView imageView = findViewById(getImageViewId());
     imageView.setOnClickListener(downloadListener);
-    Button download = (Button) findViewById(getButtonId());
+    Button download = findViewById(getButtonId());
     download.setOnClickListener(downloadListener);
 
   }
